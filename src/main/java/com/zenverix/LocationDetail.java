@@ -151,6 +151,9 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 	 */
 	private void setUpMap(){
 		GetCurrentLocation();
+		lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
+		for (String provider : lm.getProviders(true))
+			lm.requestLocationUpdates(provider, 0, 0, locListener);
 		googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		googleMap.addMarker(new MarkerOptions().position(
 				new LatLng(Double.parseDouble(Latitude), Double

@@ -1,0 +1,41 @@
+package com.zenverix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as Android would: asks the package manager for com.zenverix's launcher activity,
+ * starts it and prints the texts and button words of the screen it shows. Run it with
+ * mvn -q test -Dtest=Launch
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+	@Test
+	public void start() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
+		System.out.println("Started " + screen.getSimpleName());
+		print(activity.getWindow().getDecorView());
+	}
+
+	private void print(View view) {
+		if (view instanceof TextView && ((TextView)view).getText().length() > 0)
+			System.out.println(view.getClass().getSimpleName() + ": " + ((TextView)view).getText());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++)
+				print(((ViewGroup)view).getChildAt(i));
+	}
+}
