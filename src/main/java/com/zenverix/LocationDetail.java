@@ -173,8 +173,9 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 	private void GetCurrentLocation() {
 		double[] coords = getlocation(); 
 		
-		// When no provider has a cached fix, both values stay 0.0. The blue marker then sits at
-		// latitude 0, longitude 0, and Share.lat and Share.lng are overwritten with those zeros.
+		// When no provider has a cached fix, Share.lat and Share.lng keep their values and no blue
+		// marker is drawn.
+		if (coords == null) return;
 		Share.lat = coords[0];
 		Share.lng = coords[1];
 		googleMap.addMarker(new MarkerOptions().position(
@@ -229,7 +230,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 	 
 	 /**
 	  * Returns {latitude, longitude} from the first enabled provider, in getProviders order, that
-	  * has a cached fix. No new fix is requested, and the result is {0, 0} when none exists.
+	  * has a cached fix. No new fix is requested, and the result is null when none exists.
 	  */
 	 public double[] getlocation(){
 		    LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE); 
@@ -245,6 +246,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 		        if (l != null) break;
 		    }
 
+		    if (l == null) return null;
 		    double[] gps = new double[2];
 		    if (l != null) {
 		        gps[0] = l.getLatitude();

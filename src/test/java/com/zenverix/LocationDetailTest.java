@@ -91,14 +91,14 @@ public class LocationDetailTest {
 	}
 
 	@Test
-	public void deviceMarkerSitsAtZeroWithoutAFix() {
+	public void withoutAFixNoDeviceMarkerAndSharedPositionKept() {
 		Share.lat = 1.0;
 		Share.lng = 1.0;
-		Marker device = start().googleMap.getMarkers().get(0);
-		assertEquals(0, device.getPosition().latitude, 0);
-		assertEquals(0, device.getPosition().longitude, 0);
-		assertEquals(0, Share.lat, 0);
-		assertEquals(0, Share.lng, 0);
+		List<Marker> markers = start().googleMap.getMarkers();
+		assertEquals(1, markers.size());
+		assertEquals(R.drawable.marker, markers.get(0).getIcon().resourceId);
+		assertEquals(1.0, Share.lat, 0);
+		assertEquals(1.0, Share.lng, 0);
 	}
 
 	@Test
