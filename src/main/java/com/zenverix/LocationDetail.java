@@ -47,7 +47,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 	
 	
 	String LocationName = "";
-	String LocationDetail_2 = "";
+	String LocationDescription = "";
 	String LinkToSite = "";
 	String Latitude = "";
 	String Longitude = "";
@@ -65,7 +65,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 		// throws NumberFormatException.
 		Bundle extras = getIntent().getExtras(); 
 		LocationName = extras.getString("LocationName");
-		LocationDetail_2 = extras.getString("LocationDetail");
+		LocationDescription = extras.getString("LocationDetail");
 		LinkToSite = extras.getString("LinkToSite");
 		Latitude = extras.getString("Latitude");
 		Longitude = extras.getString("Longitude");
@@ -83,7 +83,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 		tv_lovationDetail_locDetail = (TextView)findViewById(R.id.tv_lovationDetail_locDetail);
 		layout_back_locDetail = (LinearLayout)findViewById(R.id.layout_back_locDetail);
 		tv_lovationName_locDetail.setText(LocationName);
-		tv_lovationDetail_locDetail.setText(LocationDetail_2);
+		tv_lovationDetail_locDetail.setText(LocationDescription);
 		btn_moreOnWeb_locDetail = (Button)findViewById(R.id.btn_moreOnWeb_locDetail);
 		btn_moreOnWeb_locDetail.setOnClickListener(this);
 		
