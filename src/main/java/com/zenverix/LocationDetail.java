@@ -199,8 +199,8 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 						
 			// Share.detail is set only on the Sonnet path, before Sonnet is started.
 			Share.detail = true;
-				Intent map_activity = new Intent(LocationDetail.this, Sonnet.class);
-				startActivityForResult(map_activity, 10);
+				Intent sonnet_activity = new Intent(LocationDetail.this, Sonnet.class);
+				startActivityForResult(sonnet_activity, 10);
 		}
 		else if(v==btn_map_locDetail){
 			Intent map_activity = new Intent(LocationDetail.this, Map.class);
