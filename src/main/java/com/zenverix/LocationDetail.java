@@ -222,8 +222,7 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 	 * Registered in setUpMapIfNeeded. Taps on a marker's info window do nothing.
 	 */
 	@Override
-	public void onInfoWindowClick(
-			com.google.android.gms.maps.model.Marker marker) {
+	public void onInfoWindowClick(Marker marker) {
 	}
 	
 	 private LocationListener locListener = new MyLocationListener();
