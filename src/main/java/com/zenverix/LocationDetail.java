@@ -247,10 +247,8 @@ public class LocationDetail  extends FragmentActivity implements  GoogleMap.OnIn
 
 		    if (l == null) return null;
 		    double[] gps = new double[2];
-		    if (l != null) {
-		        gps[0] = l.getLatitude();
-		        gps[1]= l.getLongitude();
-		    }    
+		    gps[0] = l.getLatitude();
+		    gps[1]= l.getLongitude();
 
 		    return gps;
 		}
